@@ -337,6 +337,8 @@ public class Empire extends MIDlet {
 	}
 
 	public void Vibra() {
+		if (IsVibra)
+			display.vibrate(500);
 	}
 
 	/**
@@ -1316,7 +1318,7 @@ public class Empire extends MIDlet {
 		Soldier.addElement(new Soldier(1, 3, 21, 1, 1));
 		Soldier.addElement(new Soldier(1, 3, 21, 1, 1));
 		Soldier.addElement(new Soldier(2, 3, 21, 1, 1));
-		Soldier.addElement(new Soldier(2, 3, 215, 1, 1));
+		Soldier.addElement(new Soldier(2, 3, 21, 1, 1));
 
 		Soldier.addElement(new Soldier(1, 17, 15, 1, 1));
 		Soldier.addElement(new Soldier(3, 17, 15, 1, 1));

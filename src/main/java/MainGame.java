@@ -1499,8 +1499,9 @@ public class MainGame extends FullCanvas implements Runnable {
 
 						A.worktype = 0;
 						A.isWar = 0;
-						// After a building completes, the worker steps down one tile off its tile.
-						if (A.toy != this.Map_heigh_size)
+						// After a building completes, the worker steps down one tile off its tile,
+						// unless it stands on the last row.
+						if (A.toy != this.Map_heigh_size - 1)
 							A.toy++;
 					}
                 }
@@ -1783,10 +1784,8 @@ public class MainGame extends FullCanvas implements Runnable {
         for (int i = 0; i < vbuilding.size(); i++)
         {
         	C = (Building)vbuilding.elementAt(i);
-        	// Unlike getRangeSoldierId, this subtracts the screen scroll from the building
-        	// position, so the result depends on the current view.
-        	px=C.X * unit_size - Screen_X * move_unit;
-        	py=C.Y * unit_size - Screen_Y * move_unit;
+        	px=C.X * unit_size;
+        	py=C.Y * unit_size;
             if (Who != C.isme)
                 if ((x >= px - r) && (x <= px + r))
                 {
@@ -2664,6 +2663,7 @@ public class MainGame extends FullCanvas implements Runnable {
 		                    if (Actionid == 2 || Actionid == 3)
 	                            if (grade[0] < 3)
 		                            grade[0] = 3;
+		                    villageNum = (byte) getArmyNum(0);
 		                    if (grade[0] == 3 && villageNum >= 8)
 	                            grade[0] = 4;//村民数达到8时升级
 
@@ -3562,11 +3562,11 @@ public class MainGame extends FullCanvas implements Runnable {
 				Screen_X = 0;
 			if (Screen_Y < 0)
 				Screen_Y = 0;
-			// The upper bound here uses the screen size times the tile size, not the map size.
-			if ((Screen_X * move_unit) > (width_size * unit_size - width_size))
-				Screen_X = (width_size * unit_size - width_size) / move_unit;
-			if ((Screen_Y * move_unit) > (height_size * unit_size - height_size))
-				Screen_Y = (height_size * unit_size - height_size) / move_unit;
+			// The upper bound is where the view's edge meets the map's edge, as in run().
+			if ((Screen_X * move_unit) > (Map_width_size * unit_size - width_size))
+				Screen_X = (Map_width_size * unit_size - width_size) / move_unit;
+			if ((Screen_Y * move_unit) > (Map_heigh_size * unit_size - height_size))
+				Screen_Y = (Map_heigh_size * unit_size - height_size) / move_unit;
 	}
 	
 	public int getArmyNum(int type)
