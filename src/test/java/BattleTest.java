@@ -241,40 +241,37 @@ public class BattleTest {
 		assertEquals(-2, g.IsGameOver);
 	}
 
-	@Test
-	public void optionsMenuContinuesRestartsShowsGradesAndMapAndLeaves() {
+	/** Takes item n of the options menu: 继续游戏, 重新开始, 内政管理, 显示地图, 返回菜单. */
+	void option(int n) {
 		p.key(Phone.LEFT_SOFT);
 		assertTrue(g.Isopen1);
-		p.key(Phone.SELECT); // 继续游戏
+		for (int i = 0; i < n; i++)
+			p.action(Canvas.DOWN);
+		p.key(Phone.SELECT);
+	}
+
+	@Test
+	public void optionsMenuContinuesRestartsShowsGradesAndMapAndLeaves() {
+		option(0);
 		assertFalse(g.Isopen1);
 		assertFalse(g.Iswait);
 
 		g.wood = 0;
-		p.key(Phone.LEFT_SOFT);
-		p.action(Canvas.DOWN);
-		p.key(Phone.SELECT); // 重新开始
+		option(1);
 		assertEquals(600, g.wood);
 		p.key(Phone.KEY_1);
 
-		p.key(Phone.LEFT_SOFT);
-		p.action(Canvas.DOWN);
-		p.action(Canvas.DOWN);
-		p.key(Phone.SELECT); // 内政管理
+		option(2);
 		assertTrue(g.IsNeizheng);
 		p.key(Phone.RIGHT_SOFT);
 		assertFalse(g.IsNeizheng);
 
-		p.key(Phone.LEFT_SOFT);
-		p.action(Canvas.UP);
-		p.action(Canvas.UP);
-		p.key(Phone.SELECT); // 显示地图
+		option(3);
 		assertTrue(g.IsShowAllMap);
 		p.key(Phone.SELECT);
 		assertFalse(g.IsShowAllMap);
 
-		p.key(Phone.LEFT_SOFT);
-		p.action(Canvas.UP);
-		p.key(Phone.SELECT); // 返回菜单
+		option(4);
 		assertSame(p.empire.splashfrm, p.screen());
 		assertFalse(p.empire.splashfrm.IsSetting);
 		assertFalse(p.empire.IsGameOn);
