@@ -1,11 +1,12 @@
 /**
- * A unit on the map. X and Y are pixels; getx and gety give the tile that holds them (a tile is
- * 24 px). tox and toy are the destination tile, which MainGame.SoldierAction walks towards by
- * speed pixels a step.
+ * A unit on the map. X and Y are pixels; getx and gety give the tile it stands on (a tile is
+ * 24 px), which changes only when it has fully reached the next tile in the direction it walks:
+ * rounded up while it walks left (getx) or up (gety), down otherwise. tox and toy are the
+ * destination tile, which MainGame.SoldierAction walks towards by speed pixels a step.
  */
 public class Soldier {
 	// 兵种：0农民，1步兵，2弓箭手，3骑兵，4牧师，5投石车
-	// Speeds divide 24, so a unit moving right or down stops on its tile's edge.
+	// Speeds divide 24, so every walk stops on its tile's origin.
 	private static final int TypeHR[] = { 100, 400, 250, 500, 200, 300 };//生命
 	private static final int TypeSight[] = { 2, 3, 3, 3, 2, 4 };//视野,弓箭手射程3格
 	private static final int TypeSpeed[] = { 2, 2, 2, 4, 2, 1 };//速度,骑兵最快
@@ -38,10 +39,10 @@ public class Soldier {
 	}
 
 	public int getx() {
-		return X / 24;
+		return direction == 2 ? (X + 23) / 24 : X / 24;
 	}
 
 	public int gety() {
-		return Y / 24;
+		return direction == 0 ? (Y + 23) / 24 : Y / 24;
 	}
 }

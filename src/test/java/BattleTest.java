@@ -89,6 +89,23 @@ public class BattleTest {
 	}
 
 	@Test
+	public void aWorkerSentLeftAndUpStandsOnItsSiteAndRaisesABuildingThere() {
+		p.fireAt(6, 5);
+		p.fireAt(3, 3);
+		assertTrue(walk(worker, 3, 3, 100));
+		assertEquals(3 * 24, worker.X);
+		assertEquals(3 * 24, worker.Y);
+		order(worker, 0);
+		p.key(Phone.SELECT); // 主基地, with the cursor on the worker
+		Building base = (Building) g.vbuilding.lastElement();
+		assertEquals(3, base.X);
+		assertEquals(3, base.Y);
+		p.key(Phone.KEY_1);
+		p.step(base.MaxHR);
+		assertEquals(base.MaxHR, base.HR);
+	}
+
+	@Test
 	public void workersCarryWoodAndGoldToTheBase() {
 		p.build(0, 6, 7, 0);
 		Soldier miner = p.add(0, 7, 5, 0);
