@@ -103,9 +103,10 @@ public class Splash extends FullCanvas {
 		if (!isShow)
 			return;
 		if (IsContext) {
-			if (ok)
+			if (ok) {
+				selectid = 0;
 				parent.showMainGame();
-			else if (code == -7)
+			} else if (code == -7)
 				IsContext = false;
 		} else if (IsSetting) {
 			selectid = move(k, selectid, parent.gateid + 1);

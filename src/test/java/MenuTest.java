@@ -44,6 +44,15 @@ public class MenuTest {
 		assertSame(p.empire.maingame, p.screen());
 		assertTrue(p.empire.IsGameOn);
 		assertEquals(30, p.empire.maingame.Map_width_size); // LoadWar3's map
+
+		p.key(Phone.LEFT_SOFT); // options menu
+		for (int i = 0; i < 4; i++)
+			p.action(Canvas.DOWN);
+		p.key(Phone.SELECT); // 返回菜单
+		assertSame(s, p.screen());
+		assertEquals(0, s.selectid);
+		p.key(Phone.SELECT); // 开始游戏
+		assertTrue(s.IsSetting);
 	}
 
 	@Test
