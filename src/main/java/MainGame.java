@@ -3610,7 +3610,7 @@ public class MainGame extends FullCanvas implements Runnable {
 				weaponTime++;
 			} else {
 				// 构造完成，加入一个对象
-				int s=getSoldierId(weaponX,weaponY);
+				int s=getSoldierId(weaponX * unit_size,weaponY * unit_size);
 				if (s==-1)//只有此处没士兵才可以建设
 				{
 					Soldier A = new Soldier(weaponid, weaponX, weaponY, 0, 1);
@@ -3627,28 +3627,28 @@ public class MainGame extends FullCanvas implements Runnable {
 		                // The new unit steps to the first free neighbour in the order down, left,
 		                // up, right, on terrain below 12.
 		                if (weaponY < this.Map_heigh_size - 1 && 
-		                		getSoldierId(weaponX, weaponY + 1)==-1 && 
+		                		getSoldierId(weaponX * unit_size, (weaponY + 1) * unit_size)==-1 && 
 		                		this.Map[weaponX][weaponY + 1] >= 0 && this.Map[weaponX][weaponY + 1] < 12)
 		                {
 		                	A.tox = weaponX;
 		                	A.toy = weaponY + 1;
 		                }
 		                else if (weaponX > 0 && 
-		                		getSoldierId(weaponX - 1, weaponY)==-1 && 
+		                		getSoldierId((weaponX - 1) * unit_size, weaponY * unit_size)==-1 && 
 		                		this.Map[weaponX - 1][weaponY] >= 0 && this.Map[weaponX - 1][weaponY] < 12)
 		                {
 		                	A.tox = weaponX - 1;
 		                	A.toy = weaponY;
 		                }
 		                else if (weaponY > 0 && 
-		                		getSoldierId(weaponX, weaponY - 1)==-1 && 
+		                		getSoldierId(weaponX * unit_size, (weaponY - 1) * unit_size)==-1 && 
 		                		this.Map[weaponX][weaponY - 1] >= 0 && this.Map[weaponX][weaponY - 1] < 12)
 		                {
 		                	A.tox = weaponX;
 		                	A.toy = weaponY - 1;
 		                }
 		                else if (weaponX < this.Map_width_size - 1 && 
-		                		getSoldierId(weaponX + 1, weaponY)==-1 && 
+		                		getSoldierId((weaponX + 1) * unit_size, weaponY * unit_size)==-1 && 
 		                		this.Map[weaponX + 1][weaponY] >= 0 && this.Map[weaponX + 1][weaponY] < 12)
 		                {
 		                	A.tox = weaponX + 1;

@@ -125,6 +125,7 @@ public class BattleTest {
 	public void baseAndBarracksTrainUnitsForGoldAndPlaces() {
 		p.build(0, 9, 9, 0);
 		p.build(2, 9, 12, 0);
+		p.add(0, 9, 10, 0); // on the tile below the base's recruit spot
 		g.golden = 100;
 		int units = g.varmy.size();
 		p.fireAt(9, 9);
@@ -136,7 +137,10 @@ public class BattleTest {
 		assertEquals(units, g.varmy.size());
 		p.step(1);
 		assertEquals(units + 1, g.varmy.size());
-		assertEquals(0, ((Soldier) g.varmy.lastElement()).type);
+		Soldier recruit = (Soldier) g.varmy.lastElement();
+		assertEquals(0, recruit.type);
+		assertEquals(8, recruit.tox); // the free tile to the left
+		assertEquals(9, recruit.toy);
 
 		p.fireAt(9, 12);
 		p.key(Phone.SELECT); // 步兵, with every place taken
