@@ -39,6 +39,7 @@ public class Empire extends MIDlet {
 	String gameTip[];
 	Random rdm = new Random();
 	RecordStore rs;
+	Timer timer; // 计时器
 	// Sound
 	Player player1, player2, player3, player5, player6, player7;
 	public boolean IsGameOn;
@@ -138,14 +139,15 @@ public class Empire extends MIDlet {
 
 	/**
 	 * Each call makes a new Timer that runs startTime every 30 ms from the first moment, which is
-	 * about 33 ticks a second. Calling this twice leaves two timers ticking.
+	 * about 33 ticks a second. pauseApp cancels it, and startApp makes the next one on resume.
 	 */
 	public void beginTime() {
-		Timer t = new Timer();
-		t.schedule(new startTime(this), 0, 30);
+		timer = new Timer();
+		timer.schedule(new startTime(this), 0, 30);
 	}
 
 	public void pauseApp() {
+		timer.cancel();
 	}
 
 	public void destroyApp(boolean unconditional) {
@@ -512,6 +514,7 @@ public class Empire extends MIDlet {
 		try {
 			RecordStore rs = RecordStore.openRecordStore("Empiredb", true);
 			if (rs.getNumRecords() == 0) {
+				rs.closeRecordStore();
 				return;
 			} else {
 				byte[] rec = rs.getRecord(1);

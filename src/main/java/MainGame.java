@@ -1,5 +1,6 @@
 import com.nokia.mid.ui.FullCanvas;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
@@ -288,14 +289,14 @@ public class MainGame extends FullCanvas implements Runnable {
 	//游戏过程帮助系统
 	public void showhelp(int helpid)
 	{
-		// Help is shown only when asked for in order. Each call moves the counter on, so any given
-		// help text shows at most once.
+		// Help is shown only when asked for in order. Each shown text moves the counter on, so any
+		// given help text shows at most once.
 		if (this.helpid==helpid)
 		{//显示帮助
 			IsshowTip = true;
 			TipStr=parent.gameTip[helpid];//提示内容
+			this.helpid+=1;
 		}
-		this.helpid+=1;
 	}
 	
 
@@ -512,9 +513,12 @@ public class MainGame extends FullCanvas implements Runnable {
 			g.drawImage(arrowpic[0][0], n, Cx, 0);
 			
 			// Arrows that have finished their flight are removed while this loop runs, along with
-			// any whose id is 8.
+			// any whose id is 8; the index steps back so the next arrow is not skipped.
 			if (!f.addDistance()||f.id==8)
+			{
 				varrow.removeElement(f);
+				i--;
+			}
 		}
 		
 		//迷雾绘制
@@ -1338,7 +1342,7 @@ public class MainGame extends FullCanvas implements Runnable {
 			{
 				// Enemy soldiers, and own types 1 and 3, look for targets only once they have
 				// reached their destination. Otherwise a player's move order would be overridden.
-				if (A.isme == 1 || (A.isme == 0 && (A.type== 1||A.type== 3)) 
+				if ((A.isme == 1 || (A.isme == 0 && (A.type== 1||A.type== 3))) 
 						&& A.tox==A.getx()&&A.toy==A.gety())
 				{
 					s = -1;
@@ -1400,8 +1404,8 @@ public class MainGame extends FullCanvas implements Runnable {
 		//判断牧师治疗
 		if (A.type == 4)
 		{
-			// This searches for soldiers that are not side 1, meaning own soldiers, within 1 tile.
-			s = this.getRangeSoldierId(1, A.X, A.Y, 1);//搜寻己方士兵
+			// This searches for soldiers of the priest's own side within 1 tile.
+			s = this.getRangeSoldierId(1 - A.isme, A.X, A.Y, 1);//搜寻己方士兵
 			if (s >= 0 && s < varmy.size())
 				if (A != ((Soldier)varmy.elementAt(s)))
 				{
@@ -2054,16 +2058,16 @@ public class MainGame extends FullCanvas implements Runnable {
                 B.direction = 2;
             }
             else if (B.Y- A.Y >= 0 && abs(B.X - A.X) < abs(B.Y- A.Y))
-            {   A.direction = 0;
-                B.direction = 1;
+            {   A.direction = 1;
+                B.direction = 0;
             }
             else if (B.X - A.X < 0 && abs(B.X - A.X) >= abs(B.Y- A.Y))
             {   A.direction = 2;
                 B.direction = 3;
             }
             else if (B.Y- A.Y < 0 && abs(B.X - A.X) < abs(B.Y - A.Y))
-            {   A.direction = 1;
-                B.direction = 0;
+            {   A.direction = 0;
+                B.direction = 1;
             }
             
             // The defender is pushed back 6 px away from the attacker, only onto terrain below 12
@@ -3361,10 +3365,10 @@ public class MainGame extends FullCanvas implements Runnable {
         int n = 0;
         while (is.read() != - 1)
             n++;
+        is.close();
         is = this.getClass().getResourceAsStream(fileName);
         byte[] buf = new byte[n];
-        // A single read call is relied on to fill the whole buffer.
-        is.read(buf);
+        new DataInputStream(is).readFully(buf);
         is.close();
         System.gc();
         return buf;
@@ -3431,7 +3435,7 @@ public class MainGame extends FullCanvas implements Runnable {
             } else if (Integer.toHexString(buffer[j]).equals(checkIDAT[m])) {
                 m++;
                 if (m >= checkIDAT.length)
-                    break;
+                    return buffer;
                 continue;
             }
             // Any byte that breaks the match resets m, so a chunk type only counts when its four

@@ -191,6 +191,15 @@ public class BattleTest {
 	}
 
 	@Test
+	public void meleeFacesTheFoeAndPushesItAway() {
+		Soldier infantry = p.add(1, 12, 12, 0);
+		infantry.Y = 13 * 24 - 18; // within reach above the enemy
+		p.step(1);
+		assertEquals(0, enemy.direction); // up
+		assertTrue(enemy.Y - infantry.Y > 18);
+	}
+
+	@Test
 	public void archersArrowFliesToItsTargetAndTowersShoot() {
 		Soldier archer = p.add(2, 12, 10, 0);
 		p.fireAt(12, 10);
@@ -217,12 +226,15 @@ public class BattleTest {
 	}
 
 	@Test
-	public void priestHealsAHurtNeighbour() {
+	public void priestsHealAHurtNeighbourOfTheirSide() {
 		Soldier hurt = p.add(1, 8, 8, 0);
 		p.add(4, 8, 9, 0);
 		hurt.HR = 100;
+		p.add(4, 12, 12, 1);
+		enemy.HR = 100;
 		p.step(3);
 		assertEquals(103, hurt.HR);
+		assertEquals(103, enemy.HR);
 	}
 
 	@Test

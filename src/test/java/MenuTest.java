@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
+import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.RecordStoreManager;
 import org.microemu.app.Common;
@@ -20,6 +21,27 @@ public class MenuTest {
 		assertSame(p.empire.splashfrm, p.screen());
 		assertTrue(p.empire.splashfrm.isShow);
 		assertTrue(p.empire.splashfrm.IsMainmenu);
+	}
+
+	@Test
+	public void aResumeAfterAPauseKeepsOneTimerTicking() throws Exception {
+		Phone p = new Phone().toMenu();
+		int timers = timerThreads();
+		MIDletAccess host = MIDletBridge.getMIDletAccess(p.empire);
+		host.pauseApp();
+		host.startApp();
+		for (int i = 0; timerThreads() > timers && i < 2000; i++)
+			Thread.sleep(10); // until the paused timer's thread has ended
+		assertEquals(timers, timerThreads());
+		assertSame(p.empire.splashfrm, p.screen());
+	}
+
+	static int timerThreads() {
+		int n = 0;
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t.getName().startsWith("Timer-"))
+				n++;
+		return n;
 	}
 
 	@Test
