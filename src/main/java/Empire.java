@@ -485,14 +485,14 @@ public class Empire extends MIDlet {
 		if (splashfrm == null)
 			return;
 		try {
-			ByteArrayOutputStream bais = new ByteArrayOutputStream();
-			DataOutputStream dos = new DataOutputStream(bais);
+			ByteArrayOutputStream baos = new ByteArrayOutputStream();
+			DataOutputStream dos = new DataOutputStream(baos);
 			dos.writeInt(gateid);
 
 			// true creates the store on first save.
 			RecordStore rs = RecordStore.openRecordStore("Empiredb", true);
 
-			byte[] by = bais.toByteArray();
+			byte[] by = baos.toByteArray();
 			// An empty store gets the record added; record ids start at 1, so the first add is id
 			// 1. After that, record 1 is overwritten in place.
 			if (rs.getNumRecords() == 0) {
@@ -519,8 +519,8 @@ public class Empire extends MIDlet {
 			} else {
 				byte[] rec = rs.getRecord(1);
 				ByteArrayInputStream bais = new ByteArrayInputStream(rec);
-				DataInputStream dos = new DataInputStream(bais);
-				gateid = dos.readInt();
+				DataInputStream dis = new DataInputStream(bais);
+				gateid = dis.readInt();
 				rs.closeRecordStore();
 			}
 		}

@@ -3378,9 +3378,8 @@ public class MainGame extends FullCanvas implements Runnable {
         // These are the ASCII bytes of the chunk types as lower-case hex strings, compared one
         // byte at a time. Reaching the data chunk first ends the search without any recolouring.
         String[] checkIDAT = new String[]{"49", "44", "41", "54" };//IDAT数据块
-        // The array name says IHDR, but the bytes searched for are those of the palette chunk
-        // type. The colour swap only touches palette entries.
-        String[] checkIHDR = new String[]{"50", "4c", "54", "45" };//PLTE调色板块
+        // The colour swap only touches palette entries.
+        String[] checkPLTE = new String[]{"50", "4c", "54", "45" };//PLTE调色板块
         int j = 0, m = 0, n = 0, k1 = 0;
 
         // Bytes 1 to 7 are checked against the standard PNG file signature. Byte 0 is not
@@ -3399,9 +3398,9 @@ public class MainGame extends FullCanvas implements Runnable {
             // Integer.toHexString widens the byte to int first. Any byte of 0x80 or above gives an
             // eight-digit "ffff..." string, so only ASCII bytes can match these two-digit entries.
             // The index m counts how many letters of the chunk type have matched in a row.
-            if (Integer.toHexString(buffer[j]).equals(checkIHDR[m])) {
+            if (Integer.toHexString(buffer[j]).equals(checkPLTE[m])) {
                 m++;
-                if (m >= checkIHDR.length) {
+                if (m >= checkPLTE.length) {
                     //读取数据块长度
                     for (int i = 0; i < 4; i++) {
                         // The 4-byte chunk length sits just before the type, big-endian. Reading
@@ -3478,16 +3477,16 @@ public class MainGame extends FullCanvas implements Runnable {
         }
     }
 
-    public boolean changeColor(byte[] qwer, int length, int n, int r1, int g1, int b1, int r2, int g2, int b2) {
+    public boolean changeColor(byte[] buffer, int length, int n, int r1, int g1, int b1, int r2, int g2, int b2) {
         int j1 = n, m1 = 0;
         boolean f = false;
         //查找，色彩替换
         while (m1 * 3 <= length) {
             j1 = n + m1 * 3;
-            if (qwer[j1] == getValue(r1) && qwer[j1 + 1] == getValue(g1) && qwer[j1 + 2] == getValue(b1)) {
-                qwer[j1] = getValue(r2);//颜色替换
-                qwer[j1 + 1] = getValue(g2);
-                qwer[j1 + 2] = getValue(b2);
+            if (buffer[j1] == getValue(r1) && buffer[j1 + 1] == getValue(g1) && buffer[j1 + 2] == getValue(b1)) {
+                buffer[j1] = getValue(r2);//颜色替换
+                buffer[j1 + 1] = getValue(g2);
+                buffer[j1 + 2] = getValue(b2);
                 f = true;
                 break;
             }
