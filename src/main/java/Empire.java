@@ -333,9 +333,7 @@ public class Empire extends MIDlet {
 	public int getrandom(int range) {
 		if (range == 0)
 			return 0;
-		int result;
-		result = (rdm.nextInt() >>> 1) % range;
-		return result;
+		return (rdm.nextInt() >>> 1) % range;
 	}
 
 	public void Vibra() {

@@ -513,8 +513,8 @@ public class MainGame extends FullCanvas implements Runnable {
 			g.drawImage(arrowpic[0][0], n, Cx, 0);
 			
 			// Arrows that have finished their flight are removed while this loop runs, along with
-			// any whose id is 8; the index steps back so the next arrow is not skipped.
-			if (!f.addDistance()||f.id==8)
+			// any whose id is Arrow.STEPS; the index steps back so the next arrow is not skipped.
+			if (!f.addDistance()||f.id==Arrow.STEPS)
 			{
 				varrow.removeElement(f);
 				i--;
@@ -1876,8 +1876,7 @@ public class MainGame extends FullCanvas implements Runnable {
     
     public byte controlAttackSolder(Soldier A, int []a)//攻击士兵,如有敌方士兵在旁边
     {
-    	Soldier S;
-        int s,bl,Weight,tex;
+        int s,Weight,tex;
         s = -1;
         Weight = 1;
         // Any enemy within one tile starts melee, and both sides stop to fight.
@@ -1904,8 +1903,7 @@ public class MainGame extends FullCanvas implements Runnable {
                 if (A.gety() > 0 && (this.Map[A.getx()][A.gety() - 1] >= 0 && this.Map[A.getx()][A.gety() - 1] < tex||IsWorking(A, A.getx(), A.gety() - 1)) &&
                 	getBuildingIdByXY(A.getx(), A.gety() - 1)==-1)
                 	{
-                		bl=0;
-                    return (byte)bl;
+                    return 0;
                 }
                 
             }
@@ -1916,8 +1914,7 @@ public class MainGame extends FullCanvas implements Runnable {
                 if (A.gety() < this.Map_heigh_size - 1 && (this.Map[A.getx()][A.gety() +1] >= 0 && this.Map[A.getx()][A.gety() +1] < tex||IsWorking(A, A.getx(), A.gety() +1)) &&
                 		getBuildingIdByXY(A.getx(), A.gety() + 1)==-1)
 	            {
-                	bl=1;
-	                return (byte)bl;
+	                return 1;
 	            }
             }
             else
@@ -1927,8 +1924,7 @@ public class MainGame extends FullCanvas implements Runnable {
             	if (A.getx() > 0 && (this.Map[A.getx() - 1][A.gety()] >= 0 && this.Map[A.getx() - 1][A.gety()] < tex||IsWorking(A, A.getx() - 1, A.gety())) &&
             		getBuildingIdByXY(A.getx() - 1, A.gety())==-1)
 	            {
-            		bl=2;
-	                return (byte)bl;
+	                return 2;
 	            }
             }
             else
@@ -1937,8 +1933,7 @@ public class MainGame extends FullCanvas implements Runnable {
             	if (A.getx() < this.Map_width_size - 1 && (this.Map[A.getx() + 1][A.gety()] >= 0 && this.Map[A.getx() + 1][A.gety()] < tex||IsWorking(A, A.getx() + 1, A.gety())) &&
             		getBuildingIdByXY(A.getx() + 1, A.gety())==-1)
 	            {
-            		bl=3;
-	                return (byte)bl;
+	                return 3;
 	            }                
             }
         }// 如果没找到合适的地形, 退出
@@ -2624,7 +2619,7 @@ public class MainGame extends FullCanvas implements Runnable {
             {
                 Actionid--;
                 if (Actionid < 0) 
-                	Actionid = (byte)(N-1);
+                	Actionid = N-1;
             }
 
 			if (code == -6 || k == Canvas.FIRE)
@@ -2705,7 +2700,7 @@ public class MainGame extends FullCanvas implements Runnable {
             {
                 Actionid--;
                 if (Actionid < 0) 
-                	Actionid = (byte)(N-1);
+                	Actionid = N-1;
             }
             
 			if (code == -6 || k == Canvas.FIRE)
@@ -2769,7 +2764,7 @@ public class MainGame extends FullCanvas implements Runnable {
             {
                 Actionid--;
                 if (Actionid < 0) 
-                	Actionid = (byte)(N-1);
+                	Actionid = N-1;
             }
             
 			if (code == -6 || k == Canvas.FIRE)
@@ -3060,7 +3055,7 @@ public class MainGame extends FullCanvas implements Runnable {
 	
 	public void LoadPic() {
 		topography = new Image[20];
-		Image temp = null,temp1 = null;
+		Image temp = null;
 		Image t = parent.LoadImage("/map/dx.png");
 		int h=24;		
 		for (int i = 0; i < 20; i++) {
@@ -3070,7 +3065,6 @@ public class MainGame extends FullCanvas implements Runnable {
 			topography[i].getGraphics().drawImage(t, -1 * h * i, 0, 0);			
 		}
 		temp=null;
-		temp1=null;
 		
 		System.gc();
 		
@@ -3090,7 +3084,6 @@ public class MainGame extends FullCanvas implements Runnable {
 		
 		Itembar1 = new Image[4];
 		temp=null;
-		temp1=null;
 		temp = parent.LoadImage("/items1.png");
 		h=22;
 		// Icon strips are cut the same way into 22x22 frames.
@@ -3099,13 +3092,11 @@ public class MainGame extends FullCanvas implements Runnable {
 			Itembar1[i].getGraphics().drawImage(temp, -1 * h * i, 0, 0);			
 		}
 		temp=null;
-		temp1=null;
 		
 		System.gc();
 		
 		Itembar2 = new Image[5];
 		temp=null;
-		temp1=null;
 		temp = parent.LoadImage("/items2.png");
 		h=22;
 		for (int i = 0; i < 5; i++) {			
@@ -3114,13 +3105,11 @@ public class MainGame extends FullCanvas implements Runnable {
 			
 		}
 		temp=null;
-		temp1=null;
 		
 		System.gc();
 		
 		Itembar3 = new Image[6];
 		temp=null;
-		temp1=null;
 		temp = parent.LoadImage("/items3.png");
 		h=22;
 		for (int i = 0; i < 6; i++) {			
@@ -3129,13 +3118,11 @@ public class MainGame extends FullCanvas implements Runnable {
 			
 		}
 		temp=null;
-		temp1=null;
 		
 		System.gc();
 		
 		Itembar4 = new Image[6];
 		temp=null;
-		temp1=null;
 		temp = parent.LoadImage("/items4.png");
 		
 		h=22;
@@ -3145,7 +3132,6 @@ public class MainGame extends FullCanvas implements Runnable {
 			
 		}
 		temp=null;
-		temp1=null;
 		
 		System.gc();
 		Pbuliding = parent.LoadImage("/map/pb.png");
@@ -3326,11 +3312,7 @@ public class MainGame extends FullCanvas implements Runnable {
 	 * This returns the squared distance with no square root. (0,0) to (3,4) gives 25.
 	 */
 	public int Lenth(int x, int y, int x2, int y2) {
-		int n;
-		n = 0;
-		n = (x - x2) * (x - x2) + (y - y2) * (y - y2);
-
-		return n;
+		return (x - x2) * (x - x2) + (y - y2) * (y - y2);
 	}
 	
 	/**
