@@ -5,8 +5,8 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
-/** The mends of the first commit's gaps and slips, each as a player meets it. */
-public class MendsTest {
+/** Battle-screen rules that need their own setup, each as a player meets it. */
+public class BattleRulesTest {
 	Phone p = new Phone().toMenu();
 
 	@Test
