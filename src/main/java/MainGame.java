@@ -3083,7 +3083,6 @@ public class MainGame extends FullCanvas implements Runnable {
 		Itempic[2] = parent.LoadImage("/item2.png");
 		
 		Itembar1 = new Image[4];
-		temp=null;
 		temp = parent.LoadImage("/items1.png");
 		h=22;
 		// Icon strips are cut the same way into 22x22 frames.
@@ -3096,7 +3095,6 @@ public class MainGame extends FullCanvas implements Runnable {
 		System.gc();
 		
 		Itembar2 = new Image[5];
-		temp=null;
 		temp = parent.LoadImage("/items2.png");
 		h=22;
 		for (int i = 0; i < 5; i++) {			
@@ -3109,7 +3107,6 @@ public class MainGame extends FullCanvas implements Runnable {
 		System.gc();
 		
 		Itembar3 = new Image[6];
-		temp=null;
 		temp = parent.LoadImage("/items3.png");
 		h=22;
 		for (int i = 0; i < 6; i++) {			
@@ -3122,7 +3119,6 @@ public class MainGame extends FullCanvas implements Runnable {
 		System.gc();
 		
 		Itembar4 = new Image[6];
-		temp=null;
 		temp = parent.LoadImage("/items4.png");
 		
 		h=22;
